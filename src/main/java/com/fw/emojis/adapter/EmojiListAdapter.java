@@ -1,0 +1,96 @@
+package com.fw.emojis.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+
+import a.a.a.a.a_2;
+
+/**
+ * Lists app entries (a_2) with a title, an HTML description and an icon cached on disk.
+ */
+public class EmojiListAdapter extends BaseViewHolderAdapter
+{
+
+    /**
+     * Opaque black (ARGB 0xff000000) for both title and description.
+     */
+    private int titleColor = 0xff000000;
+    private int descColor = 0xff000000;
+    private Typeface typeface;
+    private int iconResId;
+
+    public EmojiListAdapter(Context context, int layoutResId, List data,
+                            HashMap viewIds, int iconResId)
+    {
+
+        super(context, layoutResId, data, viewIds);
+        this.iconResId = iconResId;
+    }
+
+    public View bindView(int position, View row, ViewGroup parent,
+                         ViewHolder viewHolder, Object data)
+    {
+        return bindItem(position, row, parent, (ViewHolder)viewHolder, (a_2)data);
+    }
+
+    public View bindItem(int position, View row, ViewGroup parent,
+                         ViewHolder viewHolder, a_2 item)
+    {
+        // viewIds must contain "key_title", "key_desc" and "key_icon", or these views are null.
+        TextView title = (TextView) viewHolder.views.get("key_title");
+        TextView desc = (TextView) viewHolder.views.get("key_desc");
+        ImageView icon = (ImageView) viewHolder.views.get("key_icon");
+
+        if(typeface != null)
+        {
+            title.setTypeface(typeface);
+            desc.setTypeface(typeface);
+        }
+
+        title.setTextColor(titleColor);
+        title.setText(item.a());
+        desc.setTextColor(descColor);
+        // Tags in c() render as formatting.
+        desc.setText(Html.fromHtml(item.c()));
+
+        String imageUrl = item.d();
+
+        // Tag records which URL this possibly recycled icon now expects; ThumbnailLoadTask
+        // compares it before setting its bitmap.
+        icon.setTag(imageUrl);
+        // Placeholder shown until a cached or downloaded bitmap replaces it.
+        icon.setImageResource(iconResId);
+
+        // File named by the URL's hashCode in decimal; URLs with equal hash codes share one file.
+        File iconFile = new File(getContext().getFilesDir(), String.valueOf(imageUrl.hashCode()));
+
+        // An unreadable file decodes to null and so also triggers a download.
+        Bitmap thumbnailBitmap =
+                iconFile.exists() ? BitmapFactory.decodeFile(iconFile.getAbsolutePath()) : null;
+        if(thumbnailBitmap != null)
+            icon.setImageBitmap(thumbnailBitmap);
+        else
+            (new ThumbnailLoadTask(this, imageUrl, icon, iconFile)).execute(new Void[0]);
+
+        row.setOnClickListener(new OpenLinkListener(this, item));
+        return row;
+    }
+
+    public void setIconResId(int resId)
+    {
+        iconResId = resId;
+    }
+
+
+}
