@@ -15,7 +15,7 @@ import com.lindos.emojis.R;
  * Base screen: applies the saved language before inflating the layout and, when a container id is
  * given, adds a banner ad to it.
  */
-public abstract class BaseActivity extends android.support.v7.a.f
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity
 {
     protected AppSettings shareManager;
 
@@ -34,8 +34,8 @@ public abstract class BaseActivity extends android.support.v7.a.f
 
         setContentView(getLayoutId());
 
-        if(e() != null)
-            e().b();
+        if(getSupportActionBar() != null)
+            getSupportActionBar().hide();
 
         // A subclass returns -1 to have no ad; adView then stays null, which every lifecycle
         // method below checks.

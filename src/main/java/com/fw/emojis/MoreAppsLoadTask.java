@@ -11,7 +11,7 @@ import java.util.LinkedList;
 
 import org.json.JSONException;
 
-import a.a.a.a.a_2;
+import appwall.lib.data.model.AppItem;
 
 /**
  * Loads the app wall list, then each app's details, adding each app to the screen as soon as its
@@ -44,18 +44,18 @@ class MoreAppsLoadTask extends LoaderTask
         LinkedList items = loader.getAppItems();
 
         // Load Details
-        for(a_2 item : (LinkedList<a_2>)items)
+        for(AppItem item : (LinkedList<AppItem>)items)
         {
             // An exception here ends the whole load; apps already published remain listed.
             loader.loadDetails(item);
             // Publish Progress one by one
-            publishProgress(new a_2[]{item});
+            publishProgress(new AppItem[]{item});
         }
 
         return items;
     }
 
-    protected void addApp(a_2... items)
+    protected void addApp(AppItem... items)
     {
         // Each progress update carries exactly one app, so only the first element is read.
         this.activity.apps.add(items[0]);
@@ -72,7 +72,7 @@ class MoreAppsLoadTask extends LoaderTask
     @Override
     protected void onProgressUpdate(Object... values)
     {
-        addApp((a_2[])values);
+        addApp((AppItem[])values);
     }
 
 }

@@ -14,10 +14,10 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import a.a.a.a.a_2;
+import appwall.lib.data.model.AppItem;
 
 /**
- * Lists app entries (a_2) with a title, an HTML description and an icon cached on disk.
+ * Lists app entries (AppItem) with a title, an HTML description and an icon cached on disk.
  */
 public class EmojiListAdapter extends BaseViewHolderAdapter
 {
@@ -41,11 +41,11 @@ public class EmojiListAdapter extends BaseViewHolderAdapter
     public View bindView(int position, View row, ViewGroup parent,
                          ViewHolder viewHolder, Object data)
     {
-        return bindItem(position, row, parent, (ViewHolder)viewHolder, (a_2)data);
+        return bindItem(position, row, parent, (ViewHolder)viewHolder, (AppItem)data);
     }
 
     public View bindItem(int position, View row, ViewGroup parent,
-                         ViewHolder viewHolder, a_2 item)
+                         ViewHolder viewHolder, AppItem item)
     {
         // viewIds must contain "key_title", "key_desc" and "key_icon", or these views are null.
         TextView title = (TextView) viewHolder.views.get("key_title");
@@ -59,12 +59,12 @@ public class EmojiListAdapter extends BaseViewHolderAdapter
         }
 
         title.setTextColor(titleColor);
-        title.setText(item.a());
+        title.setText(item.getName());
         desc.setTextColor(descColor);
-        // Tags in c() render as formatting.
-        desc.setText(Html.fromHtml(item.c()));
+        // Tags in the description render as formatting.
+        desc.setText(Html.fromHtml(item.getDescription()));
 
-        String imageUrl = item.d();
+        String imageUrl = item.getImageUrl();
 
         // Tag records which URL this possibly recycled icon now expects; ThumbnailLoadTask
         // compares it before setting its bitmap.

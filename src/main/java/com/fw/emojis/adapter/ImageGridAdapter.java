@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.fw.emojis.MainActivity;
 import com.lindos.emojis.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Grid of drawable resource ids; each cell loads its image through g_2 with shared options.
+ * Grid of drawable resource ids; each cell loads its image through ImageLoader with shared options.
  */
 public class ImageGridAdapter extends BaseAdapter
 {
 
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
 
     private int[] images;
 
@@ -30,12 +29,12 @@ public class ImageGridAdapter extends BaseAdapter
         this.activity = activity;
 
         // Built once for all cells; RGB_565 uses 2 bytes per pixel instead of 4.
-        this.imageOptions = new f_2()
-                .a(android.R.color.transparent)
-                .b(android.R.color.transparent)
-                .c(android.R.color.transparent)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+        this.imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(android.R.color.transparent)
+                .showImageForEmptyUri(android.R.color.transparent)
+                .showImageOnFail(android.R.color.transparent)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
     }
 
     @Override
@@ -66,7 +65,7 @@ public class ImageGridAdapter extends BaseAdapter
 
         ImageView thumbnail = (ImageView) convertView.findViewById(R.id.img_splash);
 
-        g_2.a().a("drawable://" + images[position],
+        ImageLoader.getInstance().displayImage("drawable://" + images[position],
                 thumbnail, imageOptions, new ImageLoadListener(this));
         return convertView;
     }

@@ -3,30 +3,30 @@ package com.fw.emojis.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.b_2;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * All three a() overloads have empty bodies, so the grid adapter ignores every call.
+ * All three overrides have empty bodies, so the grid adapter ignores every call.
  */
-class ImageLoadListener extends c
+class ImageLoadListener extends SimpleImageLoadingListener
 {
     final ImageGridAdapter gridAdapter;
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage)
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
     {
 
     }
 
     @Override
-    public void a(String imageUri, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
 
     }
 
     @Override
-    public void a(String imageUri, View view, b_2 failReason)
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
 
     }

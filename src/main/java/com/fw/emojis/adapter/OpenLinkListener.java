@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import a.a.a.a.a_2;
+import appwall.lib.data.model.AppItem;
 
 /**
- * Opens the app's b() string as a URI with ACTION_VIEW on click.
+ * Opens the app's link as a URI with ACTION_VIEW on click.
  */
 class OpenLinkListener implements View.OnClickListener
 {
     final EmojiListAdapter adapter;
-    private final a_2 app;
+    private final AppItem app;
 
-    OpenLinkListener(EmojiListAdapter adapter, a_2 app)
+    OpenLinkListener(EmojiListAdapter adapter, AppItem app)
     {
         this.adapter = adapter;
         this.app = app;
@@ -24,6 +24,6 @@ class OpenLinkListener implements View.OnClickListener
     public void onClick(View v)
     {
         adapter.getContext().startActivity(
-                new Intent("android.intent.action.VIEW", Uri.parse(app.b())));
+                new Intent("android.intent.action.VIEW", Uri.parse(app.getLink())));
     }
 }

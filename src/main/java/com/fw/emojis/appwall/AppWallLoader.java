@@ -33,7 +33,7 @@ public class AppWallLoader {
      * list.
      */
     public LinkedList getAppItems() throws JSONException {
-        String url = "https://appwall.example/appwall_1.json";
+        String url = System.getProperty("appwall.url", "https://appwall.example/appwall_1.json");
         JSONObject mainObject = client.fetchJson(url);
         JSONArray listAtributes = mainObject.getJSONArray("menus").getJSONObject(0)
                 .getJSONArray("atributos");
@@ -66,9 +66,9 @@ public class AppWallLoader {
         // Each selector must match at least one element. jsoup's first() returns null otherwise.
         String appDescription = playstoreResponse.select("div[class=id-app-orig-desc]").first().text();
         String imageUrl = playstoreResponse.select("div.cover-container img").first().attr("src");
-        // replace removes every "-rw" in the URL, not only the trailing one.
+        // Removes only the trailing "-rw".
         if (imageUrl.endsWith("-rw"))
-            imageUrl = imageUrl.replace("-rw", "");
+            imageUrl = imageUrl.substring(0, imageUrl.length() - 3);
 
         String appTitle = playstoreResponse.select("div.document-title div").first().text();
 

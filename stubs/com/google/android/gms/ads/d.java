@@ -1,0 +1,12 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the ads SDK's ad request builder: a() builds the request.
+ */
+public class d
+{
+    public AdRequest a()
+    {
+        return new AdRequest();
+    }
+}
