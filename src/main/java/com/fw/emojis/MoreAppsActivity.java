@@ -40,7 +40,8 @@ public class MoreAppsActivity extends FeedbackActivity
         MoreAppsLoadTask task = new MoreAppsLoadTask(this, this);
         task.setResultCallback(new MoreAppsLoadListener(this));
         task.setErrorCallback(new MoreAppsErrorListener(this));
-        task.execute();
+        // runInBackground casts its parameters to Void[].
+        task.execute(new Void[0]);
     }
 
     @Override
