@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.HapticFeedbackConstants;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -91,12 +93,18 @@ public class MoreAppsTest
     }
 
     @Test
-    public void wallWithoutMenusShowsTheErrorAndTheEmptyView() throws Exception
+    public void wallWithoutMenusShowsTheErrorAndTheEmptyViewAndBackLeaves() throws Exception
     {
         Files.writeString(folder.newFile("appwall_1.json").toPath(), "{\"apps\": []}");
         MoreAppsActivity activity = openServing(folder.getRoot());
         assertEquals(activity.getString(R.string.error_loading_data), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.emptyView.getVisibility());
         assertEquals(View.GONE, activity.listView.getVisibility());
+
+        View back = activity.findViewById(R.id.btn_back);
+        back.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(HapticFeedbackConstants.KEYBOARD_TAP, shadowOf(back).lastHapticFeedbackPerformed());
+        back.performClick();
+        assertTrue(activity.isFinishing());
     }
 }
