@@ -30,6 +30,8 @@ public class JsonFetcher {
     public JSONObject fetchJson(String url) throws JSONException {
 
         // Metodo GET
+            // A failed request must not leave the previous call's text to be parsed again.
+            responseText = "";
             try {
                 HttpGet request = new HttpGet(url);
                 HttpResponse response = httpClient.execute(request);
@@ -44,11 +46,10 @@ public class JsonFetcher {
             }
 
 
-            try {
-                // ISO-8859-1 maps each byte to exactly one char, so decoding never rejects any
-                // byte sequence. Multi-byte UTF-8 characters arrive as several chars.
-                BufferedReader reader = new BufferedReader(new InputStreamReader(
-                        responseStream, "iso-8859-1"), 8);
+            // JSON is UTF-8. Closing the reader also closes the response stream, whether or not
+            // reading fails.
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                        responseStream, "utf-8"), 8)) {
                 StringBuilder sb = new StringBuilder();
                 String line = null;
                 // readLine drops line terminators and each line gets "\n" back, so "a\r\nb"
