@@ -17,10 +17,10 @@ class BannerAdListener extends AdListener
     }
 
     @Override
-    public void a()
+    public void onAdLoaded()
     {
         ((BaseActivity)activity).adView.setVisibility(View.VISIBLE);
-        super.a();
+        super.onAdLoaded();
     }
 
 }

@@ -54,7 +54,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     protected void onPause()
     {
         if(adView != null)
-            adView.b();
+            adView.pause();
         super.onPause();
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     protected void onResume()
     {
         if(adView != null)
-            adView.c();
+            adView.resume();
         super.onResume();
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     protected void onDestroy()
     {
         if(adView != null)
-            adView.a();
+            adView.destroy();
         super.onDestroy();
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     {
         // Create an ad, hidden until it has loaded.
         adView = new AdView(this);
-        adView.setAdSize(AdSize.f);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.admob_id));
         adView.setVisibility(View.GONE);
         adView.setAdListener(new BannerAdListener(this));
@@ -101,8 +101,8 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         adContainer.addView(adView);
 
         // Create an ad request.
-        AdRequest adRequest = new com.google.android.gms.ads.d()
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
 
         // Start loading the ad.
         adView.loadAd(adRequest);

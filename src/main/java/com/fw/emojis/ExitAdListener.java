@@ -3,7 +3,7 @@ package com.fw.emojis;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Finishes the main activity when this listener's b() is called.
+ * Finishes the main activity when the exit ad is closed.
  */
 class ExitAdListener extends AdListener
 {
@@ -15,7 +15,7 @@ class ExitAdListener extends AdListener
     }
 
     @Override
-    public void b()
+    public void onAdClosed()
     {
         activity.finish();
     }

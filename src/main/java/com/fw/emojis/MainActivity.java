@@ -8,6 +8,7 @@ import android.widget.GridView;
 
 import com.fw.emojis.adapter.ImageGridAdapter;
 import com.fw.emojis.utils.EmojiIcons;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.lindos.emojis.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -55,7 +56,7 @@ public class MainActivity extends BaseActivity
         exitAd = new InterstitialAd(this);
         exitAd.setAdUnitId(getString(R.string.admob_id));
         exitAd.setAdListener(new ExitAdListener(this));
-        exitAd.loadAd(new com.google.android.gms.ads.d().a());
+        exitAd.loadAd(new AdRequest.Builder().build());
 
         selectCategory(0);
     }

@@ -1,16 +1,16 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ads SDK's listener: a() is called when an ad has loaded, b() when an ad is
- * closed.
+ * Stand-in for the ads SDK's listener: onAdLoaded() is called when an ad has loaded, onAdClosed()
+ * when an ad is closed.
  */
 public abstract class AdListener
 {
-    public void a()
+    public void onAdLoaded()
     {
     }
 
-    public void b()
+    public void onAdClosed()
     {
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the ads SDK's banner: a plain placeholder with the word "Ad" that loads at once.
- * a(), b() and c() are destroy, pause and resume, which have nothing to do here.
+ * destroy(), pause() and resume() have nothing to do here.
  */
 public class AdView extends TextView
 {
@@ -38,18 +38,18 @@ public class AdView extends TextView
     public void loadAd(AdRequest request)
     {
         if(listener != null)
-            listener.a();
+            listener.onAdLoaded();
     }
 
-    public void a()
+    public void destroy()
     {
     }
 
-    public void b()
+    public void pause()
     {
     }
 
-    public void c()
+    public void resume()
     {
     }
 }

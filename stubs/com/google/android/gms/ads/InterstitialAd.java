@@ -25,12 +25,12 @@ public class InterstitialAd
     public void loadAd(AdRequest request)
     {
         if(listener != null)
-            listener.a();
+            listener.onAdLoaded();
     }
 
     public void show()
     {
         if(listener != null)
-            listener.b();
+            listener.onAdClosed();
     }
 }
