@@ -48,9 +48,9 @@ public class MainActivity extends BaseActivity
         for(int i = 0; i < CATEGORY_BUTTON_IDS.length; i++)
             findViewById(CATEGORY_BUTTON_IDS[i]).setOnClickListener(new CategoryClickListener(this, i));
         findViewById(R.id.btn_rate).setOnClickListener(new RateClickListener(this));
-        findViewById(R.id.btn_more_apps).setOnClickListener(new PrimaryClickListener(this));
-        findViewById(R.id.btn_share_app).setOnClickListener(new SecondaryClickListener(this));
-        findViewById(R.id.btn_exit).setOnClickListener(new TertiaryClickListener(this));
+        findViewById(R.id.btn_more_apps).setOnClickListener(new MoreAppsClickListener(this));
+        findViewById(R.id.btn_share_app).setOnClickListener(new ShareAppClickListener(this));
+        findViewById(R.id.btn_exit).setOnClickListener(new ExitClickListener(this));
         findViewById(R.id.btn_settings).setOnClickListener(new SettingsClickListener(this));
 
         exitAd = new InterstitialAd(this);
@@ -110,12 +110,12 @@ public class MainActivity extends BaseActivity
         return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
     }
 
-    void onPrimaryClicked()
+    void onMoreAppsClicked()
     {
         startActivity(new Intent(this, MoreAppsActivity.class));
     }
 
-    void onSecondaryClicked()
+    void onShareAppClicked()
     {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity
         startActivity(Intent.createChooser(shareIntent, getString(R.string.txt_share_with_title)));
     }
 
-    void onTertiaryClicked()
+    void onExitClicked()
     {
         exitAd.show();
     }
