@@ -17,7 +17,7 @@ import com.lindos.emojis.R;
  */
 public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity
 {
-    protected AppSettings shareManager;
+    protected AppSettings settings;
 
     AdView adView;
 
@@ -26,11 +26,11 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     {
         super.onCreate(savedInstanceState);
 
-        shareManager = AppSettings.getInstance(this);
+        settings = AppSettings.getInstance(this);
 
         // Runs before setContentView, so the layout is inflated only after the language is
         // applied.
-        shareManager.applyLanguage();
+        settings.applyLanguage();
 
         setContentView(getLayoutId());
 

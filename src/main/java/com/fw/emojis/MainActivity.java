@@ -66,9 +66,9 @@ public class MainActivity extends BaseActivity
     {
         super.onResume();
         // Back from the settings with a new language: inflate again in that language.
-        if(shareManager.isLanguageChanged())
+        if(settings.isLanguageChanged())
         {
-            shareManager.setLanguageChanged(false);
+            settings.setLanguageChanged(false);
             recreate();
         }
     }
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity
     {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, shareManager.getPlayStoreUrl());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, settings.getPlayStoreUrl());
         startActivity(Intent.createChooser(shareIntent, getString(R.string.txt_share_with_title)));
     }
 

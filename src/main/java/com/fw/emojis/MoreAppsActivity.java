@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.fw.emojis.adapter.EmojiListAdapter;
+import com.fw.emojis.adapter.AppListAdapter;
 import com.lindos.emojis.R;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class MoreAppsActivity extends FeedbackActivity
     View emptyView;
     ListView listView;
     LinkedList apps = new LinkedList();
-    EmojiListAdapter appsAdapter;
+    AppListAdapter appsAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -34,7 +34,7 @@ public class MoreAppsActivity extends FeedbackActivity
         viewIds.put("key_title", R.id.app_title);
         viewIds.put("key_desc", R.id.app_desc);
         viewIds.put("key_icon", R.id.app_icon);
-        appsAdapter = new EmojiListAdapter(this, R.layout.row_app, apps, viewIds, R.drawable.ic_app_placeholder);
+        appsAdapter = new AppListAdapter(this, R.layout.row_app, apps, viewIds, R.drawable.ic_app_placeholder);
         listView.setAdapter(appsAdapter);
 
         MoreAppsLoadTask task = new MoreAppsLoadTask(this, this);

@@ -33,7 +33,7 @@ class ShareItemListener implements AdapterView.OnItemClickListener
             Uri imageUri = activity.saveImage(resourceId);
 
             // share the image
-            activity.shareManager.shareImage(activity, imageUri);
+            activity.settings.shareImage(activity, imageUri);
         }
         catch(IOException e)
         {

@@ -11,10 +11,10 @@ import appwall.lib.data.model.AppItem;
  */
 class OpenLinkListener implements View.OnClickListener
 {
-    final EmojiListAdapter adapter;
+    final AppListAdapter adapter;
     private final AppItem app;
 
-    OpenLinkListener(EmojiListAdapter adapter, AppItem app)
+    OpenLinkListener(AppListAdapter adapter, AppItem app)
     {
         this.adapter = adapter;
         this.app = app;

@@ -19,12 +19,12 @@ class ThumbnailLoadTask extends AsyncTask
 {
     private Bitmap bitmap;
 
-    final EmojiListAdapter adapter;
+    final AppListAdapter adapter;
     private final String url;
     private final ImageView iconView;
     private final File file;
 
-    ThumbnailLoadTask(EmojiListAdapter adapter, String url, ImageView iconView,
+    ThumbnailLoadTask(AppListAdapter adapter, String url, ImageView iconView,
                       File file)
     {
         this.adapter = adapter;

@@ -19,7 +19,7 @@ import appwall.lib.data.model.AppItem;
 /**
  * Lists app entries (AppItem) with a title, an HTML description and an icon cached on disk.
  */
-public class EmojiListAdapter extends BaseViewHolderAdapter
+public class AppListAdapter extends BaseViewHolderAdapter
 {
 
     /**
@@ -30,8 +30,8 @@ public class EmojiListAdapter extends BaseViewHolderAdapter
     private Typeface typeface;
     private int iconResId;
 
-    public EmojiListAdapter(Context context, int layoutResId, List data,
-                            HashMap viewIds, int iconResId)
+    public AppListAdapter(Context context, int layoutResId, List data,
+                          HashMap viewIds, int iconResId)
     {
 
         super(context, layoutResId, data, viewIds);
