@@ -19,7 +19,7 @@ class BannerAdListener extends AdListener
     @Override
     public void onAdLoaded()
     {
-        ((BaseActivity)activity).adView.setVisibility(View.VISIBLE);
+        activity.adView.setVisibility(View.VISIBLE);
         super.onAdLoaded();
     }
 

@@ -97,7 +97,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         adView.setAdListener(new BannerAdListener(this));
 
         // Add the AdView to the view hierarchy.
-        FrameLayout adContainer = (FrameLayout) findViewById(getAdContainerId());
+        FrameLayout adContainer = findViewById(getAdContainerId());
         adContainer.addView(adView);
 
         // Create an ad request.

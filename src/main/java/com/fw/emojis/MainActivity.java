@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity
         if(!ImageLoader.getInstance().isInited())
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
 
-        grid = (GridView) findViewById(R.id.grid);
+        grid = findViewById(R.id.grid);
         grid.setOnItemClickListener(new ShareItemListener(this));
         for(int i = 0; i < CATEGORY_BUTTON_IDS.length; i++)
             findViewById(CATEGORY_BUTTON_IDS[i]).setOnClickListener(new CategoryClickListener(this, i));

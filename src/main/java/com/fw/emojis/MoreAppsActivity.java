@@ -28,7 +28,7 @@ public class MoreAppsActivity extends FeedbackActivity
 
         progressView = findViewById(R.id.progress);
         emptyView = findViewById(R.id.empty);
-        listView = (ListView) findViewById(R.id.list_apps);
+        listView = findViewById(R.id.list_apps);
 
         HashMap viewIds = new HashMap();
         viewIds.put("key_title", R.id.app_title);

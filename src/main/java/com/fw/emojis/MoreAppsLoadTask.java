@@ -25,7 +25,7 @@ class MoreAppsLoadTask extends LoaderTask
     {
         super(context);
         this.activity = moreAppsActivity;
-    };
+    }
 
     protected void onPreExecute()
     {
@@ -37,8 +37,7 @@ class MoreAppsLoadTask extends LoaderTask
 
     protected LinkedList loadApps(Void... params) throws IOException, JSONException
     {
-        AppWallLoader loader = com.fw.emojis.appwall.AppWallLoader
-                .getInstance();
+        AppWallLoader loader = AppWallLoader.getInstance();
 
         // Load App List
         LinkedList items = loader.getAppItems();

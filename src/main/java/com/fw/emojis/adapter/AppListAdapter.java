@@ -3,6 +3,7 @@ package com.fw.emojis.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.view.View;
@@ -23,10 +24,10 @@ public class AppListAdapter extends BaseViewHolderAdapter
 {
 
     /**
-     * Opaque black (ARGB 0xff000000) for both title and description.
+     * Black for both title and description.
      */
-    private int titleColor = 0xff000000;
-    private int descColor = 0xff000000;
+    private int titleColor = Color.BLACK;
+    private int descColor = Color.BLACK;
     private Typeface typeface;
     private int iconResId;
 
@@ -41,7 +42,7 @@ public class AppListAdapter extends BaseViewHolderAdapter
     public View bindView(int position, View row, ViewGroup parent,
                          ViewHolder viewHolder, Object data)
     {
-        return bindItem(position, row, parent, (ViewHolder)viewHolder, (AppItem)data);
+        return bindItem(position, row, parent, viewHolder, (AppItem)data);
     }
 
     public View bindItem(int position, View row, ViewGroup parent,

@@ -63,7 +63,7 @@ public class ImageGridAdapter extends BaseAdapter
         if(convertView == null)
             convertView = View.inflate(activity, R.layout.view_grid, null);
 
-        ImageView thumbnail = (ImageView) convertView.findViewById(R.id.img_splash);
+        ImageView thumbnail = convertView.findViewById(R.id.img_splash);
 
         ImageLoader.getInstance().displayImage("drawable://" + images[position],
                 thumbnail, imageOptions, new ImageLoadListener(this));

@@ -24,6 +24,6 @@ class OpenLinkListener implements View.OnClickListener
     public void onClick(View v)
     {
         adapter.getContext().startActivity(
-                new Intent("android.intent.action.VIEW", Uri.parse(app.getLink())));
+                new Intent(Intent.ACTION_VIEW, Uri.parse(app.getLink())));
     }
 }

@@ -42,13 +42,11 @@ public class AppWallLoader {
 
         for (int i = 0; i < listAtributes.length(); i++) {
             JSONObject jsonAppItem = listAtributes.getJSONObject(i);
-            String package_name = jsonAppItem.getString("name");
-            String app_title = jsonAppItem.getString("valor");
-            // The "name" value is stored as the name and "valor" as the link, whatever the local
-            // variable names say.
+            String name = jsonAppItem.getString("name");
+            String link = jsonAppItem.getString("valor");
             AppItem appItem = new AppItem();
-            appItem.setName(package_name);
-            appItem.setLink(app_title);
+            appItem.setName(name);
+            appItem.setLink(link);
             appItems.add(appItem);
         }
 

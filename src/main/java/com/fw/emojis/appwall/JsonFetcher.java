@@ -65,11 +65,7 @@ public class JsonFetcher {
 
 
         // A body that is not a JSON object reaches the caller as JSONException.
-        try {
-            json = new JSONObject(responseText);
-        } catch (JSONException ex) {
-            throw ex;
-        }
+        json = new JSONObject(responseText);
         return json;
     }
 }

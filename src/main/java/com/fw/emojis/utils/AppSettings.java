@@ -119,9 +119,8 @@ public class AppSettings {
     }
 
     public String getPlayStoreUrl() {
-        String playStoreUrl = "https://play.google.com/store/apps/details?id="
+        return "https://play.google.com/store/apps/details?id="
                 + appContext.getPackageName();
-        return playStoreUrl;
     }
 
     public void shareImage(Activity activity, Uri uri) {
